@@ -1,0 +1,219 @@
+package users.murcia.jmz.muelle_ma_formulas_pkg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Frame;
+import java.awt.Point;
+import java.awt.event.WindowEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.border.TitledBorder;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Each job as a user runs it: the model built as main builds it, the view's own controls clicked. */
+public class muelle_ma_formulasTest {
+  private muelle_ma_formulas model;
+  private muelle_ma_formulasView view;
+
+  private void start(String... args) {
+    muelle_ma_formulas._common_initialization(args);
+    model = new muelle_ma_formulas(args);
+    view = model._view;
+  }
+
+  static void onEdt(Runnable action) throws Exception { SwingUtilities.invokeAndWait(action); }
+
+  static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 20000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) fail("timed out");
+      Thread.sleep(20);
+    }
+  }
+
+  @After
+  public void close() throws Exception {
+    onEdt(() -> {
+      if (model != null) model._pause();
+      for (Frame frame : Frame.getFrames()) frame.dispose();
+    });
+  }
+
+  @Test
+  public void startsWithTheWindowAndItsControls() {
+    System.setProperty("screen", "0");
+    start();
+    JFrame frame = (JFrame) view.ventana;
+    assertTrue(frame.isVisible());
+    assertEquals("Movimiento vibratorio armónico", frame.getTitle());
+    assertEquals(750, frame.getWidth());
+    assertEquals(400, frame.getHeight());
+    assertEquals(new Point(0, 0), frame.getLocation());
+    assertEquals("Función armónica: y = A*sen(w*t)", view.etiqueta.getText());
+    assertEquals("Referencia", view.selector_ver.getText());
+    assertEquals("Circunferencia", view.selector_ver_circ.getText());
+    assertEquals("Gráfica", view.selector_ver_grafica.getText());
+    assertFalse(view.selector_ver.isSelected() || view.selector_ver_circ.isSelected() || view.selector_ver_grafica.isSelected());
+    assertTrue(view.panelDibujo.isShowing());
+    assertEquals("w = 1", ((TitledBorder) view.deslizador_w.getBorder()).getTitle());
+    assertEquals("t=0", view.campoNumerico_t.getText());
+    assertEquals("y=0", view.campoNumerico_y.getText());
+    assertTrue(view.botonDosEstados.isShowing() && view.btn_paso.isShowing() && view.btn_ini.isShowing());
+    assertTrue(model._simulation.isPaused());
+  }
+
+  @Test
+  public void lookAndFeelOptionSetsItWithoutDecorations() throws Exception {
+    try {
+      start("-_lookAndFeel", "Nimbus", "-_doNotDecorateWindows");
+      assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+      assertFalse(JFrame.isDefaultLookAndFeelDecorated());
+    }
+    finally {
+      UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
+    }
+  }
+
+  @Test
+  public void playRunsTheMotionAndPauseStopsIt() throws Exception {
+    start();
+    onEdt(view.botonDosEstados::doClick);
+    assertTrue(model._simulation.isPlaying());
+    waitFor(() -> model.t > 0.2);
+    onEdt(view.botonDosEstados::doClick);
+    assertTrue(model._simulation.isPaused());
+    double t = model.t;
+    Thread.sleep(300);
+    assertEquals(t, model.t, 0);
+    assertEquals(Math.round(t / 0.02) * 0.02, t, 1e-9);
+    assertEquals(1.5 * Math.sin(t), model.y, 1e-12);
+    assertEquals(1.5 * Math.cos(t), model.x, 1e-12);
+    assertEquals(new java.text.DecimalFormat("t=#.##").format(t), view.campoNumerico_t.getText());
+    assertEquals(new java.text.DecimalFormat("y=#.#").format(model.y), view.campoNumerico_y.getText());
+  }
+
+  @Test
+  public void runPausesItselfPastTenWithTheMessage() throws Exception {
+    start();
+    model.t = 9.95;
+    onEdt(view.botonDosEstados::doClick);
+    waitFor(() -> model._simulation.isPaused());
+    assertEquals(10.01, model.t, 1e-9);
+    assertEquals("A N I M A C I Ó N    F I N A L I Z A D A", model.mensaje);
+  }
+
+  @Test
+  public void stepMovesOneStepAClick() throws Exception {
+    start();
+    onEdt(view.btn_paso::doClick);
+    assertEquals(0.02, model.t, 1e-12);
+    assertEquals(1.5 * Math.sin(0.02), model.y, 1e-12);
+    assertEquals("t=0.02", view.campoNumerico_t.getText());
+    onEdt(view.btn_paso::doClick);
+    assertEquals("t=0.04", view.campoNumerico_t.getText());
+    assertTrue(model._simulation.isPaused());
+  }
+
+  @Test
+  public void resetBringsEverythingBackPaused() throws Exception {
+    start();
+    onEdt(() -> {
+      view.deslizador_w.setValue(view.deslizador_w.getMaximum());
+      view.selector_ver.doClick();
+      view.selector_ver_circ.doClick();
+      view.selector_ver_grafica.doClick();
+      view.botonDosEstados.doClick();
+    });
+    waitFor(() -> model.t > 0.1);
+    onEdt(view.btn_ini::doClick);
+    assertTrue(model._simulation.isPaused());
+    assertEquals(0, model.t, 0);
+    assertEquals(0, model.y, 0);
+    assertEquals(1.5, model.x, 0);
+    assertEquals(1, model.w, 0);
+    assertFalse(model.ver || model.ver_circunferencia || model.ver_grafica);
+    assertFalse(view.selector_ver.isSelected() || view.selector_ver_circ.isSelected() || view.selector_ver_grafica.isSelected());
+    assertEquals("t=0", view.campoNumerico_t.getText());
+    assertEquals("w = 1", ((TitledBorder) view.deslizador_w.getBorder()).getTitle());
+  }
+
+  @Test
+  public void sliderSetsWWithinItsRange() throws Exception {
+    start();
+    onEdt(() -> view.deslizador_w.setValue(view.deslizador_w.getMaximum()));
+    assertEquals(15, model.w, 1e-12);
+    assertEquals("w = 15", ((TitledBorder) view.deslizador_w.getBorder()).getTitle());
+    onEdt(view.btn_paso::doClick);
+    assertEquals(1.5 * Math.sin(15 * 0.02), model.y, 1e-12);
+    onEdt(() -> view.deslizador_w.setValue(view.deslizador_w.getMinimum()));
+    assertEquals(0.5, model.w, 1e-12);
+    assertEquals("w = 0.5", ((TitledBorder) view.deslizador_w.getBorder()).getTitle());
+  }
+
+  @Test
+  public void checkBoxesSetTheirVariables() throws Exception {
+    start();
+    onEdt(view.selector_ver::doClick);
+    assertTrue(model.ver);
+    onEdt(view.selector_ver_circ::doClick);
+    assertTrue(model.ver_circunferencia);
+    onEdt(view.selector_ver_grafica::doClick);
+    assertTrue(model.ver_grafica);
+    onEdt(view.selector_ver::doClick);
+    assertFalse(model.ver);
+  }
+
+  @Test
+  public void pagesAreSwitchedByName() throws Exception {
+    start();
+    model._setPageEnabled("P\u00c3\u00a1gina Evoluci\u00c3\u00b3n", false);
+    onEdt(view.btn_paso::doClick);
+    assertEquals(0, model.t, 0);
+    model._setPageEnabled("P\u00c3\u00a1gina Evoluci\u00c3\u00b3n", true);
+    model._setPageEnabled("P\u00c3\u00a1gina RelFijas", false);
+    onEdt(view.btn_paso::doClick);
+    assertEquals(0.02, model.t, 1e-12);
+    assertEquals(0, model.y, 0);
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try { model._setPageEnabled("Evolution", false); }
+    finally { System.setOut(out); }
+    assertEquals("_setPageEnabled() warning. Page not found: Evolution", printed.toString().trim());
+  }
+
+  @Test
+  public void closingTheWindowRunsOnExitAndEndsTheProgram() throws Exception {
+    Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), getClass().getName())
+        .redirectErrorStream(true).start();
+    assertTrue(process.waitFor(60, TimeUnit.SECONDS));
+    String printed = new String(process.getInputStream().readAllBytes());
+    assertEquals(printed, 0, process.exitValue());
+    assertTrue(printed, printed.contains("playing on exit: false"));
+  }
+
+  /** The program of the closing test: plays, then closes the window as a user would. */
+  public static void main(String[] args) throws Exception {
+    muelle_ma_formulas._common_initialization(args);
+    muelle_ma_formulas model = new muelle_ma_formulas(args);
+    Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println("playing on exit: " + model._simulation.isPlaying())));
+    onEdt(() -> {
+      model._view.botonDosEstados.doClick();
+      JFrame frame = (JFrame) model._view.ventana;
+      frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+    });
+    Thread.sleep(10000);
+    System.exit(3);
+  }
+}

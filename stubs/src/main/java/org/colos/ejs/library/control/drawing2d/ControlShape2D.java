@@ -1,0 +1,19 @@
+// Stand-in for the simulation runtime: the control of an ellipse of sizeX by sizeY centred at (x, y).
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing2d.ElementShape;
+
+public class ControlShape2D extends ControlElement2D {
+  private final ElementShape shape;
+
+  public ControlShape2D() {
+    super(new ElementShape());
+    shape = (ElementShape) getObject();
+  }
+
+  @Override
+  protected void setValue(String name, Object value) {
+    if ("drawingFill".equals(name)) shape.drawingFill = toBoolean(value);
+    else super.setValue(name, value);
+  }
+}

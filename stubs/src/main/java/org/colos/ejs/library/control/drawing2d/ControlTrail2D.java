@@ -1,0 +1,33 @@
+// Stand-in for the simulation runtime: the control of a trail, which adds the current point on each view update.
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing2d.ElementTrail;
+
+public class ControlTrail2D extends ControlElement2D {
+  private final ElementTrail trail;
+
+  public ControlTrail2D() { this(new ElementTrail()); }
+
+  protected ControlTrail2D(ElementTrail trail) {
+    super(trail);
+    this.trail = trail;
+  }
+
+  @Override
+  protected void setValue(String name, Object value) {
+    switch (name) {
+      case "norepeat": trail.norepeat = toBoolean(value); break;
+      case "connected": trail.connected = toBoolean(value); break;
+      default: super.setValue(name, value);
+    }
+  }
+
+  @Override
+  public void update() {
+    super.update();
+    trail.addPoint();
+  }
+
+  @Override
+  public void reset() { trail.clear(); }
+}

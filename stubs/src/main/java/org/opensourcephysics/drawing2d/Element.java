@@ -1,0 +1,11 @@
+// Stand-in for the simulation runtime: the base of the 2D drawables, placed in world coordinates.
+package org.opensourcephysics.drawing2d;
+
+import java.awt.Color;
+
+public abstract class Element {
+  public double x, y, sizeX, sizeY;
+  public Color lineColor = Color.BLACK, fillColor = Color.BLUE;
+  public float lineWidth = 1;
+  public boolean visible = true;
+}
