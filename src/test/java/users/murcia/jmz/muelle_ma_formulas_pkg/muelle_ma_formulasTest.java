@@ -1,18 +1,23 @@
 package users.murcia.jmz.muelle_ma_formulas_pkg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -40,6 +45,29 @@ public class muelle_ma_formulasTest {
       if (System.currentTimeMillis() > end) fail("timed out");
       Thread.sleep(20);
     }
+  }
+
+  /** The component as it paints itself now, laid out in its window. */
+  static BufferedImage render(JComponent component) throws Exception {
+    BufferedImage[] image = new BufferedImage[1];
+    onEdt(() -> {
+      SwingUtilities.getWindowAncestor(component).validate();
+      image[0] = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
+      component.paint(image[0].getGraphics());
+    });
+    return image[0];
+  }
+
+  /** Whether a pixel of the column, within two rows of y, is at least half way from white to the colour. */
+  static boolean colourNear(BufferedImage image, double x, double y, Color colour) {
+    for (int row = (int) Math.round(y) - 2; row <= Math.round(y) + 2; row++) {
+      if (row < 0 || row >= image.getHeight()) continue;
+      Color pixel = new Color(image.getRGB((int) Math.round(x), row));
+      if (Math.abs(pixel.getRed() - colour.getRed()) <= (255 - colour.getRed()) / 2 + 10
+          && Math.abs(pixel.getGreen() - colour.getGreen()) <= (255 - colour.getGreen()) / 2 + 10
+          && Math.abs(pixel.getBlue() - colour.getBlue()) <= (255 - colour.getBlue()) / 2 + 10) return true;
+    }
+    return false;
   }
 
   @After
@@ -111,6 +139,19 @@ public class muelle_ma_formulasTest {
     waitFor(() -> model._simulation.isPaused());
     assertEquals(10.01, model.t, 1e-9);
     assertEquals("A N I M A C I Ó N    F I N A L I Z A D A", model.mensaje);
+    onEdt(view.selector_ver_grafica::doClick);
+    assertTrue(blackInTopRight(render(view.panelDibujo_seno)));
+    onEdt(view.btn_ini::doClick);
+    assertNull(model.mensaje);
+    onEdt(view.selector_ver_grafica::doClick);
+    assertFalse(blackInTopRight(render(view.panelDibujo_seno)));
+  }
+
+  static boolean blackInTopRight(BufferedImage image) {
+    for (int x = image.getWidth() / 2; x < image.getWidth(); x++) {
+      for (int y = 0; y < 20; y++) if (colourNear(image, x, y, Color.BLACK)) return true;
+    }
+    return false;
   }
 
   @Test
@@ -146,6 +187,10 @@ public class muelle_ma_formulasTest {
     assertFalse(view.selector_ver.isSelected() || view.selector_ver_circ.isSelected() || view.selector_ver_grafica.isSelected());
     assertEquals("t=0", view.campoNumerico_t.getText());
     assertEquals("w = 1", ((TitledBorder) view.deslizador_w.getBorder()).getTitle());
+    assertEquals(1, view.trail.getPoints().size());
+    assertArrayEquals(new double[] { 0.75, 0 }, view.trail.getPoints().get(0), 0);
+    assertEquals(1, view.traza_seno.getPoints().size());
+    assertArrayEquals(new double[] { 0, 0 }, view.traza_seno.getPoints().get(0), 0);
   }
 
   @Test
@@ -191,6 +236,69 @@ public class muelle_ma_formulasTest {
     try { model._setPageEnabled("Evolution", false); }
     finally { System.setOut(out); }
     assertEquals("_setPageEnabled() warning. Page not found: Evolution", printed.toString().trim());
+  }
+
+  @Test
+  public void springAndBallFollowY() throws Exception {
+    start();
+    model.t = 1;
+    onEdt(view.btn_paso::doClick);
+    BufferedImage image = render(view.panelDibujo);
+    double ball = view.panelDibujo.toPixelY(model.y), top = view.panelDibujo.toPixelY(2);
+    assertTrue(colourNear(image, view.panelDibujo.getWidth() / 2, ball, Color.RED));
+    assertFalse(colourNear(image, view.panelDibujo.getWidth() / 2, view.panelDibujo.toPixelY(0), Color.RED));
+    boolean spring = false;
+    for (int x = 0; x < image.getWidth(); x++) spring |= colourNear(image, x, (ball + top) / 2, Color.BLACK);
+    assertTrue(spring);
+    onEdt(view.btn_ini::doClick);
+    image = render(view.panelDibujo);
+    assertTrue(colourNear(image, view.panelDibujo.getWidth() / 2, view.panelDibujo.toPixelY(0), Color.RED));
+  }
+
+  @Test
+  public void circunferenciaShowsTheReferenceCircle() throws Exception {
+    start();
+    model.t = 1;
+    onEdt(view.btn_paso::doClick);
+    assertFalse(view.panelDibujo_circunferencia.isShowing());
+    onEdt(view.selector_ver_circ::doClick);
+    BufferedImage image = render(view.panelDibujo_circunferencia);
+    assertTrue(view.panelDibujo_circunferencia.isShowing());
+    assertTrue(colourNear(image, view.panelDibujo_circunferencia.toPixelX(-1.4), view.panelDibujo_circunferencia.toPixelY(0), new Color(255, 128, 0)));
+    assertTrue(colourNear(image, view.panelDibujo_circunferencia.toPixelX(model.x), view.panelDibujo_circunferencia.toPixelY(model.y / 2), Color.RED));
+    assertArrayEquals(new double[] { model.x / 2, model.y / 2 }, view.trail.getPoints().get(view.trail.getPoints().size() - 1), 0);
+    assertTrue(colourNear(image, view.panelDibujo_circunferencia.toPixelX(model.x / 2), view.panelDibujo_circunferencia.toPixelY(model.y / 2), Color.MAGENTA));
+  }
+
+  @Test
+  public void graficaShowsTheGrowingTrace() throws Exception {
+    start();
+    onEdt(view.selector_ver_grafica::doClick);
+    assertTrue(view.panelDibujo_seno.isShowing());
+    onEdt(view.botonDosEstados::doClick);
+    waitFor(() -> model.t > 1);
+    onEdt(view.botonDosEstados::doClick);
+    assertTrue(view.traza_seno.getPoints().size() > 40);
+    assertArrayEquals(new double[] { model.t, model.y }, view.traza_seno.getPoints().get(view.traza_seno.getPoints().size() - 1), 0);
+    BufferedImage image = render(view.panelDibujo_seno);
+    assertTrue(colourNear(image, view.panelDibujo_seno.toPixelX(model.t / 2), view.panelDibujo_seno.toPixelY(1.5 * Math.sin(model.t / 2)), Color.BLACK));
+  }
+
+  @Test
+  public void referenciaShowsTheLinesAtYInAllThreePanels() throws Exception {
+    start();
+    model.t = 1;
+    onEdt(() -> {
+      view.btn_paso.doClick();
+      view.selector_ver_circ.doClick();
+      view.selector_ver_grafica.doClick();
+    });
+    for (boolean shown : new boolean[] { true, false }) {
+      onEdt(view.selector_ver::doClick);
+      assertEquals(shown, colourNear(render(view.panelDibujo), 5, view.panelDibujo.toPixelY(model.y), Color.BLUE));
+      assertEquals(shown, colourNear(render(view.panelDibujo_circunferencia), 5, view.panelDibujo_circunferencia.toPixelY(model.y), Color.BLUE));
+      assertEquals(shown, colourNear(render(view.panelDibujo_seno), view.panelDibujo_seno.toPixelX(8), view.panelDibujo_seno.toPixelY(model.y), Color.BLUE));
+    }
   }
 
   @Test
