@@ -8,21 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 
+import org.colos.ejs.library.LauncherApplet;
 import org.junit.After;
 import org.junit.Test;
 
@@ -299,6 +307,57 @@ public class muelle_ma_formulasTest {
       assertEquals(shown, colourNear(render(view.panelDibujo_circunferencia), 5, view.panelDibujo_circunferencia.toPixelY(model.y), Color.BLUE));
       assertEquals(shown, colourNear(render(view.panelDibujo_seno), view.panelDibujo_seno.toPixelX(8), view.panelDibujo_seno.toPixelY(model.y), Color.BLUE));
     }
+  }
+
+  static <T extends Component> List<T> find(Container container, Class<T> type) {
+    List<T> found = new ArrayList<T>();
+    for (Component component : container.getComponents()) {
+      if (type.isInstance(component)) found.add(type.cast(component));
+      if (component instanceof Container) found.addAll(find((Container) component, type));
+    }
+    return found;
+  }
+
+  static List<Frame> showingFrames() {
+    List<Frame> showing = new ArrayList<Frame>();
+    for (Frame frame : Frame.getFrames()) if (frame.isShowing()) showing.add(frame);
+    return showing;
+  }
+
+  @Test
+  public void getModelPaneRunsInTheCallersFrame() throws Exception {
+    JFrame frame = new JFrame("caller");
+    JComponent pane = muelle_ma_formulas.getModelPane(new String[0], frame);
+    onEdt(() -> {
+      frame.getContentPane().add(pane);
+      frame.setSize(750, 400);
+      frame.setVisible(true);
+    });
+    List<JButton> buttons = find(pane, JButton.class);
+    JTextField time = find(pane, JTextField.class).get(0);
+    onEdt(buttons.get(1)::doClick);
+    assertEquals("t=0.02", time.getText());
+    onEdt(buttons.get(2)::doClick);
+    assertEquals("t=0", time.getText());
+    assertEquals(Arrays.asList(frame), showingFrames());
+  }
+
+  @Test
+  public void appletCapturesTheWindow() throws Exception {
+    LauncherApplet applet = new LauncherApplet();
+    JFrame frame = new JFrame("applet");
+    onEdt(() -> {
+      frame.getContentPane().add(applet);
+      frame.setSize(750, 400);
+      frame.setVisible(true);
+    });
+    model = new muelle_ma_formulas(null, null, null, applet, new String[0], true);
+    view = model._view;
+    assertTrue(SwingUtilities.isDescendingFrom(view.campoNumerico_t, applet));
+    onEdt(view.btn_paso::doClick);
+    assertTrue(view.campoNumerico_t.isShowing());
+    assertEquals("t=0.02", view.campoNumerico_t.getText());
+    assertEquals(Arrays.asList(frame), showingFrames());
   }
 
   @Test
