@@ -29,7 +29,7 @@ public abstract class ControlElement {
     return this;
   }
 
-  public String getProperty(String name) { return properties.get(name); }
+  protected String getProperty(String name) { return properties.get(name); }
 
   /** Takes the linked values again. */
   public void update() {

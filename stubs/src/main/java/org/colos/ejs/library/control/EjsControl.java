@@ -113,7 +113,7 @@ public class EjsControl {
   }
 
   /** Runs [target.]method() or method("arg"): with no target, this control's own method, else a target's. */
-  public Object invoke(String call) {
+  private Object invoke(String call) {
     Matcher matcher = CALL.matcher(call.trim());
     if (!matcher.matches()) throw new IllegalArgumentException("Not a method: " + call);
     Object[] args = matcher.group(3) == null ? new Object[0] : new Object[] { matcher.group(3) };
