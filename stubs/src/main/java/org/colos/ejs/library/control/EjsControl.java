@@ -70,9 +70,6 @@ public class EjsControl {
   public void update() {
     propagateValues();
     for (ControlElement element : elements.values()) element.update();
-    for (ControlElement element : elements.values()) {
-      if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
-    }
   }
 
   public void reset() { initialize(); }

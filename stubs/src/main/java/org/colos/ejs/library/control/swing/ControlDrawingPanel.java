@@ -11,6 +11,13 @@ public class ControlDrawingPanel extends ControlElement {
   @Override
   public Object getObject() { return panel; }
 
+  /** The elements change unseen by Swing: paint them again. */
+  @Override
+  public void update() {
+    super.update();
+    panel.repaint();
+  }
+
   @Override
   protected void addChild(ControlElement child, String position) { panel.addElement((Element) child.getObject()); }
 
