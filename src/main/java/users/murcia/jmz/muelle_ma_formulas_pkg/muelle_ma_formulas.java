@@ -6,6 +6,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import javax.swing.JComponent;
@@ -163,7 +164,7 @@ public class muelle_ma_formulas extends Model {
     __theArguments = _argum_;
     __theApplet = _applet_;
     NumberFormat _nf_ = NumberFormat.getInstance();
-    if (_nf_ instanceof DecimalFormat) ((DecimalFormat) _nf_).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (_nf_ instanceof DecimalFormat && ((DecimalFormat) _nf_).getDecimalFormatSymbols().getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 
     // The simulation constructor sets _simulation and _view on this model and runs the first
     // reset. Arguments are processed only after that.

@@ -19,6 +19,7 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -172,6 +173,22 @@ public class muelle_ma_formulasTest {
     onEdt(view.btn_paso::doClick);
     assertEquals("t=0.04", view.campoNumerico_t.getText());
     assertTrue(model._simulation.isPaused());
+  }
+
+  @Test
+  public void fieldsShowADecimalPointWhereTheLocaleUsesAComma() throws Exception {
+    Locale locale = Locale.getDefault(Locale.Category.FORMAT);
+    Locale.setDefault(Locale.Category.FORMAT, new Locale("es", "ES"));
+    try {
+      start();
+      model.t = 1;
+      onEdt(view.btn_paso::doClick);
+      assertEquals("t=1.02", view.campoNumerico_t.getText());
+      assertEquals("y=1.3", view.campoNumerico_y.getText());
+    }
+    finally {
+      Locale.setDefault(Locale.Category.FORMAT, locale);
+    }
   }
 
   @Test
