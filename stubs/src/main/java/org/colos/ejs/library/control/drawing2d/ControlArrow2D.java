@@ -3,6 +3,6 @@ package org.colos.ejs.library.control.drawing2d;
 
 import org.opensourcephysics.drawing2d.ElementArrow;
 
-public class ControlArrow2D extends ControlElement2D {
+public class ControlArrow2D extends ControlElement2D<ElementArrow> {
   public ControlArrow2D() { super(new ElementArrow()); }
 }

@@ -4,10 +4,10 @@ package org.colos.ejs.library.control.drawing2d;
 import org.colos.ejs.library.control.ControlElement;
 import org.opensourcephysics.drawing2d.Element;
 
-public abstract class ControlElement2D extends ControlElement {
-  private final Element element;
+public abstract class ControlElement2D<E extends Element> extends ControlElement {
+  protected final E element;
 
-  protected ControlElement2D(Element element) { this.element = element; }
+  protected ControlElement2D(E element) { this.element = element; }
 
   @Override
   public Object getObject() { return element; }

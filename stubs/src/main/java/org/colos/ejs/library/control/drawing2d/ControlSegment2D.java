@@ -3,6 +3,6 @@ package org.colos.ejs.library.control.drawing2d;
 
 import org.opensourcephysics.drawing2d.ElementSegment;
 
-public class ControlSegment2D extends ControlElement2D {
+public class ControlSegment2D extends ControlElement2D<ElementSegment> {
   public ControlSegment2D() { super(new ElementSegment()); }
 }

@@ -3,6 +3,6 @@ package org.colos.ejs.library.control.drawing2d;
 
 import org.opensourcephysics.drawing2d.ElementSpring;
 
-public class ControlSpring2D extends ControlElement2D {
+public class ControlSpring2D extends ControlElement2D<ElementSpring> {
   public ControlSpring2D() { super(new ElementSpring()); }
 }

@@ -3,17 +3,12 @@ package org.colos.ejs.library.control.drawing2d;
 
 import org.opensourcephysics.drawing2d.ElementText;
 
-public class ControlText2D extends ControlElement2D {
-  private final ElementText text;
-
-  public ControlText2D() {
-    super(new ElementText());
-    text = (ElementText) getObject();
-  }
+public class ControlText2D extends ControlElement2D<ElementText> {
+  public ControlText2D() { super(new ElementText()); }
 
   @Override
   protected void setValue(String name, Object value) {
-    if ("text".equals(name)) text.text = value.toString();
+    if ("text".equals(name)) element.text = value.toString();
     else super.setValue(name, value);
   }
 }

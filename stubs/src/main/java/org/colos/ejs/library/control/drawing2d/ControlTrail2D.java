@@ -3,21 +3,16 @@ package org.colos.ejs.library.control.drawing2d;
 
 import org.opensourcephysics.drawing2d.ElementTrail;
 
-public class ControlTrail2D extends ControlElement2D {
-  private final ElementTrail trail;
-
+public class ControlTrail2D extends ControlElement2D<ElementTrail> {
   public ControlTrail2D() { this(new ElementTrail()); }
 
-  protected ControlTrail2D(ElementTrail trail) {
-    super(trail);
-    this.trail = trail;
-  }
+  protected ControlTrail2D(ElementTrail trail) { super(trail); }
 
   @Override
   protected void setValue(String name, Object value) {
     switch (name) {
-      case "norepeat": trail.norepeat = toBoolean(value); break;
-      case "connected": trail.connected = toBoolean(value); break;
+      case "norepeat": element.norepeat = toBoolean(value); break;
+      case "connected": element.connected = toBoolean(value); break;
       default: super.setValue(name, value);
     }
   }
@@ -25,9 +20,9 @@ public class ControlTrail2D extends ControlElement2D {
   @Override
   public void update() {
     super.update();
-    trail.addPoint();
+    element.addPoint();
   }
 
   @Override
-  public void reset() { trail.clear(); }
+  public void reset() { element.clear(); }
 }
