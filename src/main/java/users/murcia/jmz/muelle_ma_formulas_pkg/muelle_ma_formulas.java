@@ -357,11 +357,11 @@ x = A*Math.cos(w*t);
     return y/2;
   }
   /**
-   * The length from the fixed height 2 down to y. It is negative while y < 2, for example -2 at y
-   * = 0. The literal 2 equals the default y_muelle but does not follow changes to it.
+   * The length from the spring's base at y_muelle down to the ball at y. It is negative while the
+   * ball is below the base, for example -2 at y = 0.
    */
   public double _method_for_muelle_sizeY () {
-    return y-2;
+    return y-y_muelle;
   }
   public void _method_for_botonDosEstados_actionOn () {
      _play(); 
