@@ -3,8 +3,7 @@ package users.murcia.jmz.muelle_ma_formulas_pkg;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
-import java.text.DecimalFormat;
-import java.text.NumberFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -58,8 +57,7 @@ public class muelle_ma_formulas extends Model {
   }
 
   static public Set<String> _getEjsResources() {
-    Set<String> _ejs_resources_ = new HashSet<String>();
-    return _ejs_resources_;
+    return new HashSet<String>();
   }
 
   /**
@@ -163,8 +161,7 @@ public class muelle_ma_formulas extends Model {
   public muelle_ma_formulas(String _viewname_, Frame _windowbuilder_, URL _codebase_, LauncherApplet _applet_, String[] _argum_, boolean _resetAndAutoplay_) {
     __theArguments = _argum_;
     __theApplet = _applet_;
-    NumberFormat _nf_ = NumberFormat.getInstance();
-    if (_nf_ instanceof DecimalFormat && ((DecimalFormat) _nf_).getDecimalFormatSymbols().getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
+    if (DecimalFormatSymbols.getInstance().getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 
     // The simulation constructor sets _simulation and _view on this model and runs the first
     // reset. Arguments are processed only after that.
