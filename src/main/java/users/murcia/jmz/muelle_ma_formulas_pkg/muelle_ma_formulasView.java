@@ -119,7 +119,7 @@ class muelle_ma_formulasView extends EjsControl implements View {
     // If jnlp.codebase is not set, getProperty returns null and new URL(null) throws. The
     // exception is swallowed and the codebase is simply left unset, which is the normal case
     // outside Java Web Start.
-    try { setUserCodebase(new java.net.URL(System.getProperty("jnlp.codebase"))); } catch(Exception exc) {}
+    try { setUserCodebase(new URL(System.getProperty("jnlp.codebase"))); } catch(Exception exc) {}
     update();
     // Swing components must be created on the event dispatch thread. invokeAndWait cannot be
     // called from that thread itself, hence the direct call there. Elsewhere it blocks until
