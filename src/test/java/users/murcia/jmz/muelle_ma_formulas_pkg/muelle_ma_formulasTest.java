@@ -16,6 +16,7 @@ import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -136,8 +137,8 @@ public class muelle_ma_formulasTest {
     assertEquals(Math.round(t / 0.02) * 0.02, t, 1e-9);
     assertEquals(1.5 * Math.sin(t), model.y, 1e-12);
     assertEquals(1.5 * Math.cos(t), model.x, 1e-12);
-    assertEquals(new java.text.DecimalFormat("t=#.##").format(t), view.campoNumerico_t.getText());
-    assertEquals(new java.text.DecimalFormat("y=#.#").format(model.y), view.campoNumerico_y.getText());
+    assertEquals(new DecimalFormat("t=#.##").format(t), view.campoNumerico_t.getText());
+    assertEquals(new DecimalFormat("y=#.#").format(model.y), view.campoNumerico_y.getText());
   }
 
   @Test
